@@ -210,12 +210,12 @@ public class EMISplashActivity extends AppCompatActivity {
                     FastSave.getInstance().saveString("ADS_ADMOB_OPEN_ID1", data.getAdmobOpenAds1());
                     FastSave.getInstance().saveString("ADS_ADMOB_OPEN_ID2", data.getAdmobOpenAds2());
                     FastSave.getInstance().saveString("ADS_ADMOB_OPEN_ID3", data.getAdmobOpenAds3());
-                    FastSave.getInstance().saveString("ADS_ADMOB_NATIVE_ID4", data.getAdmobOpenAds4());
+                    FastSave.getInstance().saveString("ADS_ADMOB_OPEN_ID4", data.getAdmobOpenAds4());
 
                     EMI_AppHelper.ADS_ADMOB_OPEN_ID1 = FastSave.getInstance().getString("ADS_ADMOB_OPEN_ID1", EMI_AppHelper.ADS_ADMOB_OPEN_ID1);
                     EMI_AppHelper.ADS_ADMOB_OPEN_ID2 = FastSave.getInstance().getString("ADS_ADMOB_OPEN_ID2", EMI_AppHelper.ADS_ADMOB_OPEN_ID2);
                     EMI_AppHelper.ADS_ADMOB_OPEN_ID3 = FastSave.getInstance().getString("ADS_ADMOB_OPEN_ID3", EMI_AppHelper.ADS_ADMOB_OPEN_ID3);
-                    EMI_AppHelper.ADS_ADMOB_OPEN_ID4 = FastSave.getInstance().getString("ADS_ADMOB_NATIVE_ID4", EMI_AppHelper.ADS_ADMOB_OPEN_ID4);
+                    EMI_AppHelper.ADS_ADMOB_OPEN_ID4 = FastSave.getInstance().getString("ADS_ADMOB_OPEN_ID4", EMI_AppHelper.ADS_ADMOB_OPEN_ID4);
 
 
                     FastSave.getInstance().saveString("ADS_ADMOB_REWARDVIDEO", data.getAdmobRewardvideo());
@@ -327,6 +327,7 @@ public class EMISplashActivity extends AppCompatActivity {
     private void showAllAds() {
         switch (EMI_AppHelper.adType) {
             case "admob":
+            case "adx":
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -1,0 +1,6 @@
+package loan.emi.calculater;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class EMIBanklistActivity extends AppCompatActivity {
+}

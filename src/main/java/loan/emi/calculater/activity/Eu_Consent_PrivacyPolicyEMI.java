@@ -1,0 +1,6 @@
+package loan.emi.calculater.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class Eu_Consent_PrivacyPolicyEMI extends AppCompatActivity {
+}
