@@ -25,19 +25,25 @@ import loan.emi.calculater.R;
 public class CustomIntAds extends Dialog {
 
     private final Activity activity;
+    private final int layout;
     private final CustomAdModel customAdModel;
     private OnCloseListener onCloseListener;
 
     public CustomIntAds(Activity activity, CustomAdModel customAdModel) {
-        super(activity, R.style.TransparentBackground);
+        this(activity, R.style.TransparentBackground, R.layout.custom_full_ads, customAdModel);
+    }
+
+    protected CustomIntAds(Activity activity, int theme, int layout, CustomAdModel customAdModel) {
+        super(activity, theme);
         this.activity = activity;
+        this.layout = layout;
         this.customAdModel = customAdModel;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.custom_full_ads);
+        setContentView(layout);
         ImageView intBg = findViewById(R.id.int_bg);
         ImageView icon = findViewById(R.id.iv_ad_icon);
         TextView name = findViewById(R.id.txt_myapp_name);

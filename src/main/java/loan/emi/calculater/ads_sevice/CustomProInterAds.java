@@ -18,16 +18,22 @@ import loan.emi.calculater.R;
  */
 public class CustomProInterAds extends Dialog {
 
+    private final int layout;
     private OnCloseListener onCloseListener;
 
     public CustomProInterAds(Activity activity) {
+        this(activity, R.layout.custom_pro_inter_ads);
+    }
+
+    protected CustomProInterAds(Activity activity, int layout) {
         super(activity, R.style.TransparentBackground);
+        this.layout = layout;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.custom_pro_inter_ads);
+        setContentView(layout);
         WebView webView = findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(EMI_AppHelper.custAdUrl);

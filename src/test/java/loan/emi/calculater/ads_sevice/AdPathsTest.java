@@ -197,6 +197,29 @@ public class AdPathsTest {
         idle();
 
         assertEquals(EMIAppSettingActivity.class.getName(), nextScreen(main));
+        assertEquals(0, ((ViewGroup) main.findViewById(R.id.linearAdsNative)).getChildCount());
+    }
+
+    @Test
+    public void backAdsLeavesAScreenAfterTheFbOrCustAd() {
+        EMI_AppHelper.backAds = "yes";
+        EMI_AppHelper.adType = "fb";
+        EMILoantypeActivity screen = Robolectric.buildActivity(EMILoantypeActivity.class).setup().get();
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        idle();
+        assertTrue(screen.isFinishing());
+
+        EMI_AppHelper.adType = "cust";
+        serveAd("com.example.one");
+        screen = Robolectric.buildActivity(EMILoantypeActivity.class).setup().get();
+        screen.onBackPressed();
+        idle();
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad instanceof CustomIntAds && ad.isShowing());
+        assertFalse(screen.isFinishing());
+        ad.findViewById(R.id.ImgClose).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
