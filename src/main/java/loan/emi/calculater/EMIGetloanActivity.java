@@ -210,22 +210,25 @@ public class EMIGetloanActivity extends AppCompatActivity {
         }
     }
     /**
-     * Position 0 is the hint row: it is drawn grey and reported as disabled, so it cannot be
-     * chosen from the dropdown. All other rows are black.
+     * The first option is the hint row: it is drawn grey and reported as disabled, so it cannot be
+     * chosen from the dropdown, wherever typed text filters it to. All other rows are black.
      */
     public static class HintSpinnerAdapter extends ArrayAdapter<String> {
+        private final String hint;
+
         public HintSpinnerAdapter(EMIGetloanActivity activity, Context context, int textViewResourceId, String[] objects) {
             super(context, textViewResourceId, objects);
+            hint = objects[0];
         }
 
         public View getDropDownView(int position, View convertView, ViewGroup parent) {
             View view = super.getDropDownView(position, convertView, parent);
-            ((TextView) view).setTextColor(position == 0 ? Color.GRAY : Color.BLACK);
+            ((TextView) view).setTextColor(getItem(position).equals(hint) ? Color.GRAY : Color.BLACK);
             return view;
         }
 
         public boolean isEnabled(int position) {
-            return position != 0;
+            return !getItem(position).equals(hint);
         }
     }
 

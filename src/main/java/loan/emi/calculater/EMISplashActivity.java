@@ -259,17 +259,19 @@ public class EMISplashActivity extends AppCompatActivity {
                     int randomIndex = (int) (Math.random() * (EMI_AppHelper.adFormatWiseAd.size()));
 
                     // Copies each field of the chosen entry into the shared customAdModel instead
-                    // of replacing the object.
-                    EMI_AppHelper.customAdModel.setAd_id(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getAd_id());
-                    EMI_AppHelper.customAdModel.setApp_name(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getApp_name());
-                    EMI_AppHelper.customAdModel.setApp_packageName(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getApp_packageName());
-                    EMI_AppHelper.customAdModel.setApp_logo(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getApp_logo());
-                    EMI_AppHelper.customAdModel.setApp_banner(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getApp_banner());
-                    EMI_AppHelper.customAdModel.setApp_shortDecription(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getApp_shortDecription());
-                    EMI_AppHelper.customAdModel.setApp_rating(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getApp_rating());
-                    EMI_AppHelper.customAdModel.setApp_download(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getApp_download());
-                    EMI_AppHelper.customAdModel.setApp_AdFormat(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getApp_AdFormat());
-                    EMI_AppHelper.customAdModel.setApp_buttonName(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getApp_buttonName());
+                    // of replacing the object. With no custom ads served, the model stays as it was.
+                    if (!EMI_AppHelper.adFormatWiseAd.isEmpty()) {
+                        EMI_AppHelper.customAdModel.setAd_id(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getAd_id());
+                        EMI_AppHelper.customAdModel.setApp_name(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getApp_name());
+                        EMI_AppHelper.customAdModel.setApp_packageName(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getApp_packageName());
+                        EMI_AppHelper.customAdModel.setApp_logo(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getApp_logo());
+                        EMI_AppHelper.customAdModel.setApp_banner(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getApp_banner());
+                        EMI_AppHelper.customAdModel.setApp_shortDecription(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getApp_shortDecription());
+                        EMI_AppHelper.customAdModel.setApp_rating(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getApp_rating());
+                        EMI_AppHelper.customAdModel.setApp_download(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getApp_download());
+                        EMI_AppHelper.customAdModel.setApp_AdFormat(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getApp_AdFormat());
+                        EMI_AppHelper.customAdModel.setApp_buttonName(EMI_AppHelper.adFormatWiseAd.get(randomIndex).getApp_buttonName());
+                    }
 
 
                     FastSave.getInstance().saveInt("ADS_CUSTOM_TIME_INTERVAL", data.getAdCustomTime());
@@ -315,7 +317,7 @@ public class EMISplashActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<AdsData> call, Throwable t) {
                 // Any transport or parsing failure sends the user to the main screen without ads.
-                Log.e("Server Error",t.getMessage());
+                Log.e("Server Error", String.valueOf(t.getMessage()));
                 HomeScreen();
             }
         });
@@ -401,11 +403,11 @@ public class EMISplashActivity extends AppCompatActivity {
                                     super.onAdFailedToLoad(loadAdError);
                                     Log.d("TAG", loadAdError.getMessage());
                                     Log.d("TAG", "onAdFailedToLoad = " + loadAdError.getCode());
-                                    // With force ads on, a failed load opens custAdUrl in a custom
-                                    // tab and does not call HomeScreen, so the splash activity
-                                    // stays underneath.
+                                    // With force ads on, a failed load opens the main screen and
+                                    // then custAdUrl in a custom tab over it.
                                     if (EMI_AppHelper.isForceAds.equals("yes")) {
                                         try {
+                                            HomeScreen();
                                             CustomAdsShow.customTabIntentAd(EMISplashActivity.this, EMI_AppHelper.custAdUrl);
                                         } catch (Exception e) {
                                             throw new RuntimeException(e);
@@ -664,8 +666,8 @@ public class EMISplashActivity extends AppCompatActivity {
                 }, new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
                     @Override
                     public void onConsentFormLoadFailure(FormError formError) {
-                        // A failed form load retries immediately, with no delay and no limit.
-                        loadForm1();
+                        // A failed form load continues to the ads, as a failed consent update does.
+                        showAllAds();
                     }
                 }
         );

@@ -26,6 +26,7 @@ public final class AppTestSupport {
         EMI_AppHelper.backAds = "";
         EMI_AppHelper.tstProAds = "";
         EMI_AppHelper.isForceAds = "";
+        EMI_AppHelper.ADS_FACEBOOK_NATIVE_ID = "";
         EMI_AppHelper.custAdUrl = "";
         EMI_AppHelper.ADS_ADMOB_TIME_INTERVAL = 3;
         EMI_AppHelper.ADS_CUSTOM_TIME_INTERVAL = 3;

@@ -91,6 +91,51 @@ public class EMISplashActivityTest {
     }
 
     @Test
+    public void anEmptyCustomAdListStillOpensTheMainScreen() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"adType\":\"admob\",\"advertise_List\":[]}"));
+
+        Intent next = startSplashAndWaitForNextScreen();
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void forcedAdsOpenTheMainScreenWhenTheInterstitialFailsToLoad() throws Exception {
+        // fbNative "yes" picks the interstitial; the stand-in SDK fails every load.
+        server.enqueue(new MockResponse().setBody("{\"adType\":\"admob\",\"fbNative\":\"yes\",\"forceAds\":\"yes\","
+                + "\"advertise_List\":[{\"app_packageName\":\"https://example.com/app\"}]}"));
+        EMISplashActivity splash = Robolectric.buildActivity(EMISplashActivity.class).setup().get();
+
+        // The main screen, then a custom tab on the ad's link over it (recorded last first).
+        AppTestSupport.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals("https://example.com/app", shadowOf(splash).getNextStartedActivity().getDataString());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aFailedConsentFormLoadGoesOnToTheMainScreen() {
+        // Offline, the splash fetches nothing and stays.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        EMISplashActivity splash = Robolectric.buildActivity(EMISplashActivity.class).setup().get();
+
+        // The stand-in consent form never loads.
+        splash.loadForm1();
+        Intent next = null;
+        for (int task = 0; task < 10 && next == null; task++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void unreachableServerOpensTheMainScreenWithTheDefaults() throws Exception {
         server.shutdown();
 

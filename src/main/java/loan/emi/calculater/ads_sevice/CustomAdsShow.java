@@ -105,6 +105,9 @@ public class CustomAdsShow {
                 } else {
                     CustomAdsShow.interstitialCallBack();
                 }
+            } else {
+                // Without the pro flag there is no pro ad to show, so the caller goes on at once.
+                CustomAdsShow.interstitialCallBack();
             }
         } else {
             // For any adType other than "cLink", the ad is shown on every call and the counter is
@@ -277,23 +280,27 @@ public class CustomAdsShow {
 
     public static void showMyCustomBanner(final ViewGroup banner_container, Activity activity) {
         // Math.random() is in [0, 1), so r is always a valid index when the list is non-empty.
-        // With 4 entries, 0.99 gives (int) 3.96 = 3. An empty list gives r = 0, and get(0) throws
-        // here without being caught.
-        int r = (int) (Math.random() * EMI_AppHelper.adFormatWiseAd.size());
-        // The chosen entry's fields are copied into the shared customAdModel rather than kept per
-        // view. The click handlers read that model when clicked, so a later banner or native call
-        // changes what an earlier view opens.
-        EMI_AppHelper.customAdModel.setAd_id(EMI_AppHelper.adFormatWiseAd.get(r).getAd_id());
-        EMI_AppHelper.customAdModel.setApp_name(EMI_AppHelper.adFormatWiseAd.get(r).getApp_name());
-        EMI_AppHelper.customAdModel.setApp_packageName(EMI_AppHelper.adFormatWiseAd.get(r).getApp_packageName());
-        EMI_AppHelper.customAdModel.setApp_logo(EMI_AppHelper.adFormatWiseAd.get(r).getApp_logo());
-        EMI_AppHelper.customAdModel.setApp_banner(EMI_AppHelper.adFormatWiseAd.get(r).getApp_banner());
-        EMI_AppHelper.customAdModel.setApp_shortDecription(EMI_AppHelper.adFormatWiseAd.get(r).getApp_shortDecription());
-        EMI_AppHelper.customAdModel.setApp_rating(EMI_AppHelper.adFormatWiseAd.get(r).getApp_rating());
-        EMI_AppHelper.customAdModel.setApp_download(EMI_AppHelper.adFormatWiseAd.get(r).getApp_download());
-        EMI_AppHelper.customAdModel.setApp_AdFormat(EMI_AppHelper.adFormatWiseAd.get(r).getApp_AdFormat());
-        EMI_AppHelper.customAdModel.setApp_buttonName(EMI_AppHelper.adFormatWiseAd.get(r).getApp_buttonName());
+        // With 4 entries, 0.99 gives (int) 3.96 = 3. As in showMyCustomNative, an empty list or a
+        // missing model is caught here and the display goes on with what the model held.
+        try {
+            int r = (int) (Math.random() * EMI_AppHelper.adFormatWiseAd.size());
+            // The chosen entry's fields are copied into the shared customAdModel rather than kept
+            // per view. Each view keeps its own link, taken when it is built.
+            EMI_AppHelper.customAdModel.setAd_id(EMI_AppHelper.adFormatWiseAd.get(r).getAd_id());
+            EMI_AppHelper.customAdModel.setApp_name(EMI_AppHelper.adFormatWiseAd.get(r).getApp_name());
+            EMI_AppHelper.customAdModel.setApp_packageName(EMI_AppHelper.adFormatWiseAd.get(r).getApp_packageName());
+            EMI_AppHelper.customAdModel.setApp_logo(EMI_AppHelper.adFormatWiseAd.get(r).getApp_logo());
+            EMI_AppHelper.customAdModel.setApp_banner(EMI_AppHelper.adFormatWiseAd.get(r).getApp_banner());
+            EMI_AppHelper.customAdModel.setApp_shortDecription(EMI_AppHelper.adFormatWiseAd.get(r).getApp_shortDecription());
+            EMI_AppHelper.customAdModel.setApp_rating(EMI_AppHelper.adFormatWiseAd.get(r).getApp_rating());
+            EMI_AppHelper.customAdModel.setApp_download(EMI_AppHelper.adFormatWiseAd.get(r).getApp_download());
+            EMI_AppHelper.customAdModel.setApp_AdFormat(EMI_AppHelper.adFormatWiseAd.get(r).getApp_AdFormat());
+            EMI_AppHelper.customAdModel.setApp_buttonName(EMI_AppHelper.adFormatWiseAd.get(r).getApp_buttonName());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (EMI_AppHelper.customAdModel != null) {
+            final String adUrl = EMI_AppHelper.customAdModel.getApp_packageName();
             View v = LayoutInflater.from(activity).inflate(R.layout.custome_banner_ads, banner_container, false);
             ImageView icon = v.findViewById(R.id.icon);
             TextView primary = v.findViewById(R.id.primary);
@@ -321,7 +328,7 @@ public class CustomAdsShow {
                 public void onClick(View view) {
                     // A value without "http" is treated as a store package id. Anything containing
                     // "http" is opened as a web link.
-                    String url = EMI_AppHelper.customAdModel.getApp_packageName();
+                    String url = adUrl;
                     if (!url.contains("http")) {
                         try {
                             // The market: scheme needs an installed store app. When none can
@@ -352,7 +359,7 @@ public class CustomAdsShow {
             cta.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String url = EMI_AppHelper.customAdModel.getApp_packageName();
+                    String url = adUrl;
                     if (!url.contains("http")) {
                         try {
                             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
@@ -377,21 +384,26 @@ public class CustomAdsShow {
 
     /**
      * This works the same way as showMyCustomBanner but also fills the rating and download count.
-     * The same empty-list rule applies: nothing catches the index error here.
+     * The same empty-list rule applies: the copy's errors are caught.
      */
     public static void showMyCustomNativeBanner(final ViewGroup nbanner_container, Activity activity) {
-        int r = (int) (Math.random() * EMI_AppHelper.adFormatWiseAd.size());
-        EMI_AppHelper.customAdModel.setAd_id(EMI_AppHelper.adFormatWiseAd.get(r).getAd_id());
-        EMI_AppHelper.customAdModel.setApp_name(EMI_AppHelper.adFormatWiseAd.get(r).getApp_name());
-        EMI_AppHelper.customAdModel.setApp_packageName(EMI_AppHelper.adFormatWiseAd.get(r).getApp_packageName());
-        EMI_AppHelper.customAdModel.setApp_logo(EMI_AppHelper.adFormatWiseAd.get(r).getApp_logo());
-        EMI_AppHelper.customAdModel.setApp_banner(EMI_AppHelper.adFormatWiseAd.get(r).getApp_banner());
-        EMI_AppHelper.customAdModel.setApp_shortDecription(EMI_AppHelper.adFormatWiseAd.get(r).getApp_shortDecription());
-        EMI_AppHelper.customAdModel.setApp_rating(EMI_AppHelper.adFormatWiseAd.get(r).getApp_rating());
-        EMI_AppHelper.customAdModel.setApp_download(EMI_AppHelper.adFormatWiseAd.get(r).getApp_download());
-        EMI_AppHelper.customAdModel.setApp_AdFormat(EMI_AppHelper.adFormatWiseAd.get(r).getApp_AdFormat());
-        EMI_AppHelper.customAdModel.setApp_buttonName(EMI_AppHelper.adFormatWiseAd.get(r).getApp_buttonName());
+        try {
+            int r = (int) (Math.random() * EMI_AppHelper.adFormatWiseAd.size());
+            EMI_AppHelper.customAdModel.setAd_id(EMI_AppHelper.adFormatWiseAd.get(r).getAd_id());
+            EMI_AppHelper.customAdModel.setApp_name(EMI_AppHelper.adFormatWiseAd.get(r).getApp_name());
+            EMI_AppHelper.customAdModel.setApp_packageName(EMI_AppHelper.adFormatWiseAd.get(r).getApp_packageName());
+            EMI_AppHelper.customAdModel.setApp_logo(EMI_AppHelper.adFormatWiseAd.get(r).getApp_logo());
+            EMI_AppHelper.customAdModel.setApp_banner(EMI_AppHelper.adFormatWiseAd.get(r).getApp_banner());
+            EMI_AppHelper.customAdModel.setApp_shortDecription(EMI_AppHelper.adFormatWiseAd.get(r).getApp_shortDecription());
+            EMI_AppHelper.customAdModel.setApp_rating(EMI_AppHelper.adFormatWiseAd.get(r).getApp_rating());
+            EMI_AppHelper.customAdModel.setApp_download(EMI_AppHelper.adFormatWiseAd.get(r).getApp_download());
+            EMI_AppHelper.customAdModel.setApp_AdFormat(EMI_AppHelper.adFormatWiseAd.get(r).getApp_AdFormat());
+            EMI_AppHelper.customAdModel.setApp_buttonName(EMI_AppHelper.adFormatWiseAd.get(r).getApp_buttonName());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (EMI_AppHelper.customAdModel != null) {
+            final String adUrl = EMI_AppHelper.customAdModel.getApp_packageName();
             View nbanner = LayoutInflater.from(activity).inflate(R.layout.custom_native_banner_ads, nbanner_container, false);
             ImageView icon = nbanner.findViewById(R.id.icon);
             TextView primary = nbanner.findViewById(R.id.primary);
@@ -416,7 +428,7 @@ public class CustomAdsShow {
             icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String url = EMI_AppHelper.customAdModel.getApp_packageName();
+                    String url = adUrl;
                     if (!url.contains("http")) {
                         try {
                             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
@@ -442,7 +454,7 @@ public class CustomAdsShow {
             cta.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String url = EMI_AppHelper.customAdModel.getApp_packageName();
+                    String url = adUrl;
                     if (!url.contains("http")) {
                         try {
                             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
@@ -465,7 +477,7 @@ public class CustomAdsShow {
 
 
     /**
-     * Unlike the banner variants, errors while copying the random entry are caught and logged.
+     * As in the banner variants, errors while copying the random entry are caught and logged.
      * Display then continues with whatever the shared model already held.
      */
     public static void showMyCustomNative(final ViewGroup nativeAdContainer, Activity activity) {
@@ -486,6 +498,7 @@ public class CustomAdsShow {
         }
 
         if (EMI_AppHelper.customAdModel != null) {
+            final String adUrl = EMI_AppHelper.customAdModel.getApp_packageName();
             View nativeLayout = LayoutInflater.from(activity)
                     .inflate(R.layout.custom_native_ads, nativeAdContainer, false);
             ImageView mediaView = nativeLayout.findViewById(R.id.media_view);
@@ -506,7 +519,7 @@ public class CustomAdsShow {
             ll_native.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String url = EMI_AppHelper.customAdModel.getApp_packageName();
+                    String url = adUrl;
                     if (!url.contains("http")) {
                         try {
                             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
@@ -525,7 +538,7 @@ public class CustomAdsShow {
             cta.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String url = EMI_AppHelper.customAdModel.getApp_packageName();
+                    String url = adUrl;
                     if (!url.contains("http")) {
                         try {
                             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
@@ -559,7 +572,7 @@ public class CustomAdsShow {
             iconView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String url = EMI_AppHelper.customAdModel.getApp_packageName();
+                    String url = adUrl;
                     if (!url.contains("http")) {
                         try {
                             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
@@ -585,7 +598,7 @@ public class CustomAdsShow {
         // The toolbar color comes from the app's black color resource. It applies to the default
         // color scheme only.
         builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(ContextCompat.getColor(context, R.color.black)).build());
-        builder.setStartAnimations(context, android.R.anim.slide_out_right, android.R.anim.slide_in_left);
+        builder.setStartAnimations(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
         builder.setExitAnimations(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
         CustomTabsIntent customTabsIntent = builder.build();
         try {
@@ -617,7 +630,7 @@ public class CustomAdsShow {
     public static void customTabIntentAd2(Context context, String url) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(ContextCompat.getColor(context, R.color.black)).build());
-        builder.setStartAnimations(context, android.R.anim.slide_out_right, android.R.anim.slide_in_left);
+        builder.setStartAnimations(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
         builder.setExitAnimations(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
         CustomTabsIntent customTabsIntent = builder.build();
         try {

@@ -185,6 +185,10 @@ public class AdPathsTest {
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals("https://example.com/pro", tab.getDataString());
         assertEquals(EMIAllCalcActivity.class.getName(), nextScreen(main));
+        // A caller of the pro interstitial goes on at once.
+        boolean[] called = {false};
+        CustomAdsShow.showInterstitialProAd(main, () -> called[0] = true);
+        assertTrue(called[0]);
     }
 
     @Test
@@ -242,6 +246,20 @@ public class AdPathsTest {
     }
 
     @Test
+    public void noServedCustomAdsLeaveTheCustomSlotsEmpty() {
+        MainActivity main = mainScreen();
+        LinearLayout banner = new LinearLayout(main);
+        LinearLayout nativeBanner = new LinearLayout(main);
+
+        CustomAdsShow.showMyCustomBanner(banner, main);
+        CustomAdsShow.showMyCustomNativeBanner(nativeBanner, main);
+        idle();
+
+        assertEquals(0, banner.getChildCount());
+        assertEquals(0, nativeBanner.getChildCount());
+    }
+
+    @Test
     public void customNativeAdShowsTheAdAndATapOpensIt() {
         EMI_AppHelper.adType = "cust";
         serveAd("com.example.one");
@@ -254,16 +272,22 @@ public class AdPathsTest {
         slot.findViewById(R.id.cta).performClick();
         assertEquals("market://details?id=com.example.one", shadowOf(main).getNextStartedActivity().getDataString());
 
+        // An ad built later, here with an http link, leaves the first ad's link as it was.
+        EMI_AppHelper.adFormatWiseAd.get(0).setApp_packageName("https://example.com/app");
+        LinearLayout second = new LinearLayout(main);
+        CustomAdsShow.showMyCustomNative(second, main);
+        slot.findViewById(R.id.cta).performClick();
+        assertEquals("market://details?id=com.example.one", shadowOf(main).getNextStartedActivity().getDataString());
+
         // An http link opens a custom tab on it.
-        EMI_AppHelper.customAdModel.setApp_packageName("https://example.com/app");
-        slot.findViewById(R.id.ll_native).performClick();
+        second.findViewById(R.id.ll_native).performClick();
         Intent tab = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals("https://example.com/app", tab.getDataString());
 
         // With tstProAds, CustomAdShowActivity shows the link.
         EMI_AppHelper.tstProAds = "yes";
-        slot.findViewById(R.id.icon).performClick();
+        second.findViewById(R.id.icon).performClick();
         Intent show = shadowOf(main).getNextStartedActivity();
         assertEquals(CustomAdShowActivity.class.getName(), show.getComponent().getClassName());
         assertEquals("https://example.com/app", page(Robolectric.buildActivity(CustomAdShowActivity.class, show).setup().get()));
