@@ -47,6 +47,12 @@ public class EMISplashActivityTest {
         server.shutdown();
     }
 
+    private static void goOffline() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+    }
+
     private Intent startSplashAndWaitForNextScreen() throws InterruptedException {
         ActivityController<EMISplashActivity> controller = Robolectric.buildActivity(EMISplashActivity.class).setup();
         final EMISplashActivity splash = controller.get();
@@ -118,9 +124,7 @@ public class EMISplashActivityTest {
     @Test
     public void aFailedConsentFormLoadGoesOnToTheMainScreen() {
         // Offline, the splash fetches nothing and stays.
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        goOffline();
         EMISplashActivity splash = Robolectric.buildActivity(EMISplashActivity.class).setup().get();
 
         // The stand-in consent form never loads.
@@ -147,9 +151,7 @@ public class EMISplashActivityTest {
 
     @Test
     public void offlineShowsTheNoInternetDialogWhoseOkClosesTheApp() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        goOffline();
 
         EMISplashActivity splash = Robolectric.buildActivity(EMISplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -228,11 +228,18 @@ public class AdPathsTest {
 
     @Test
     public void customBannersFillTheirSlotWithTheAd() {
-        serveAd("com.example.one");
         MainActivity main = mainScreen();
         LinearLayout banner = new LinearLayout(main);
         LinearLayout nativeBanner = new LinearLayout(main);
 
+        // With no custom ads served, both slots stay empty.
+        CustomAdsShow.showMyCustomBanner(banner, main);
+        CustomAdsShow.showMyCustomNativeBanner(nativeBanner, main);
+        idle();
+        assertEquals(0, banner.getChildCount());
+        assertEquals(0, nativeBanner.getChildCount());
+
+        serveAd("com.example.one");
         CustomAdsShow.showMyCustomBanner(banner, main);
         CustomAdsShow.showMyCustomNativeBanner(nativeBanner, main);
         idle();
@@ -243,20 +250,6 @@ public class AdPathsTest {
         assertEquals("Ad One", text(nativeBanner, R.id.primary));
         assertEquals("4.5", text(nativeBanner, R.id.txt_rate));
         assertEquals("10K+", text(nativeBanner, R.id.txt_download));
-    }
-
-    @Test
-    public void noServedCustomAdsLeaveTheCustomSlotsEmpty() {
-        MainActivity main = mainScreen();
-        LinearLayout banner = new LinearLayout(main);
-        LinearLayout nativeBanner = new LinearLayout(main);
-
-        CustomAdsShow.showMyCustomBanner(banner, main);
-        CustomAdsShow.showMyCustomNativeBanner(nativeBanner, main);
-        idle();
-
-        assertEquals(0, banner.getChildCount());
-        assertEquals(0, nativeBanner.getChildCount());
     }
 
     @Test
