@@ -42,9 +42,9 @@ public class EMIGetloanActivity extends AppCompatActivity {
         setContentView(R.layout.emi_activity_getloan);
         SharedPreferences sharedPref=getSharedPreferences("USER PREFS", MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPref.edit();
-        AutoCompleteTextView customerTextView = (AutoCompleteTextView) findViewById(R.id.customerTextView);
-        borrowLayout = (LinearLayout) findViewById(R.id.borrow);
-        loanAmountEditText = (EditText) findViewById(R.id.ename);
+        AutoCompleteTextView customerTextView = findViewById(R.id.customerTextView);
+        borrowLayout = findViewById(R.id.borrow);
+        loanAmountEditText = findViewById(R.id.ename);
         // The adapter takes the activity and the context as separate arguments; here both are this
         // activity.
         ArrayAdapter<String> arrayAdapter = new HintSpinnerAdapter(this, this, R.layout.listitem, this.tenureOptions);
@@ -136,11 +136,11 @@ public class EMIGetloanActivity extends AppCompatActivity {
         }
 
         /**
-         * -1 is the ARGB int 0xFFFFFFFF, which is opaque white. Only the first child view is
-         * recoloured, whichever row i was picked, and it must be a TextView or the cast throws.
+         * Only the first child view is recoloured white, whichever row i was picked, and it must be
+         * a TextView or the cast throws.
          */
         public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
-            ((TextView) parent.getChildAt(0)).setTextColor(-1);
+            ((TextView) parent.getChildAt(0)).setTextColor(Color.WHITE);
         }
 
         public void onNothingSelected(AdapterView<?> adapterView) {

@@ -24,8 +24,8 @@ public class EMILoantypeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.emi_activity_loantype);
-        secureLayout = (LinearLayout)findViewById(R.id.secure);
-        unsecureLayout =(LinearLayout) findViewById(R.id.unsecure);
+        secureLayout = findViewById(R.id.secure);
+        unsecureLayout = findViewById(R.id.unsecure);
         secureLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

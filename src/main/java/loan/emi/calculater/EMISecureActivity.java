@@ -180,7 +180,7 @@ public class EMISecureActivity extends AppCompatActivity {
     }
 
     private void AdMobConsent() {
-        linearAdsnative = (LinearLayout) findViewById(R.id.fgjkdjkdssvb);
+        linearAdsnative = findViewById(R.id.fgjkdjkdssvb);
         // "adx" has no case here, so it leaves the native slot empty even though ShowAds shows
         // interstitials for it.
         switch (EMI_AppHelper.adType) {

@@ -340,7 +340,7 @@ public class EMISplashActivity extends AppCompatActivity {
                             // the process. Values 1 to 5 pick FULLSCREEN_ID, then INTER1 through
                             // INTER4. At 5 the counter is reset to 0, so the next call starts
                             // again at 1. For example, the sixth load uses FULLSCREEN_ID again.
-                            AdsAdmobHelper.adLoadCount = ((AdsAdmobHelper.adLoadCount) + 1);
+                            AdsAdmobHelper.adLoadCount = AdsAdmobHelper.adLoadCount + 1;
 
                             String idAds = null;
                             if (AdsAdmobHelper.adLoadCount == 1) {
@@ -516,7 +516,7 @@ public class EMISplashActivity extends AppCompatActivity {
      * to 5 pick OPEN_ID1 to OPEN_ID4. The counter resets to 0 after 5.
      */
     public void showAppOpenAd() {
-        AdsAdmobHelper.adLoadCountAdOpen = ((AdsAdmobHelper.adLoadCountAdOpen) + 1);
+        AdsAdmobHelper.adLoadCountAdOpen = AdsAdmobHelper.adLoadCountAdOpen + 1;
 
         if (AdsAdmobHelper.adLoadCountAdOpen == 1) {
             AdsAdmobHelper.openId = EMI_AppHelper.ADS_ADMOB_OPEN_ID;

@@ -175,7 +175,7 @@ public class EMIUnsecureActivity extends AppCompatActivity {
     }
 
     private void AdMobConsent() {
-        linearAdsnative = (LinearLayout) findViewById(R.id.reuiyufvbvbvj);
+        linearAdsnative = findViewById(R.id.reuiyufvbvbvj);
 
         // "adx" has no case here, so it leaves the native slot empty even though ShowAds shows
         // interstitials for it.
