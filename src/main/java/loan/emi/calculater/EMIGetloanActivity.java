@@ -238,7 +238,7 @@ public class EMIGetloanActivity extends AppCompatActivity {
      */
     @Override
     protected void onResume() {
-        AdMobConsent();
+        fillAdSlot();
         super.onResume();
     }
 
@@ -246,7 +246,7 @@ public class EMIGetloanActivity extends AppCompatActivity {
      * Only fb, cust, cLink and admob touch the container. adx and any other value leave it as laid
      * out.
      */
-    private void AdMobConsent() {
+    private void fillAdSlot() {
         linearAdsnative = this.findViewById(R.id.fgjggmkkolgff);
         switch (EMI_AppHelper.adType) {
             case "fb":

@@ -169,12 +169,12 @@ public class EMILoanDetailsActivity extends AppCompatActivity {
 
 
     /**
-     * AdMobConsent runs on every resume, before super.onResume(), so the container is handled
+     * fillAdSlot runs on every resume, before super.onResume(), so the container is handled
      * again each time the screen comes back into view.
      */
     @Override
     protected void onResume() {
-        AdMobConsent();
+        fillAdSlot();
         super.onResume();
     }
 
@@ -182,7 +182,7 @@ public class EMILoanDetailsActivity extends AppCompatActivity {
      * Only fb, cust, cLink and admob touch the bannercontainer view. adx and any other adType
      * leave it as laid out.
      */
-    private void AdMobConsent() {
+    private void fillAdSlot() {
         linearAdsnative = this.findViewById(R.id.bannercontainer);
         switch (EMI_AppHelper.adType) {
             case "fb":

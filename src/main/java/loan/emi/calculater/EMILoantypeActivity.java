@@ -14,7 +14,7 @@ import loan.emi.calculater.ads_sevice.CustomAdsShow;
 
 /**
  * Screen with two rows, secured and unsecured. Each row builds its target intent and hands it to
- * Nextactivi, which shows an interstitial first.
+ * Nextactivity, which shows an interstitial first.
  */
 public class EMILoantypeActivity extends AppCompatActivity {
     public LinearLayout secureLayout;
@@ -30,14 +30,14 @@ public class EMILoantypeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent i= new Intent(EMILoantypeActivity.this, EMISecureActivity.class);
-                Nextactivi(i);
+                Nextactivity(i);
             }
         });
         unsecureLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i= new Intent(EMILoantypeActivity.this, EMIUnsecureActivity.class);
-                Nextactivi(i);
+                Nextactivity(i);
             }
         });
     }
@@ -47,7 +47,7 @@ public class EMILoantypeActivity extends AppCompatActivity {
      * callback fires, and the success flag is ignored. Any adType outside the listed cases means
      * the tap opens nothing.
      */
-    private void Nextactivi(final Intent intent) {
+    private void Nextactivity(final Intent intent) {
         switch (EMI_AppHelper.adType) {
             case "fb":
                 AdsFbHelper.showFbAds(this, new AdsFbHelper.OnFinishFbAds() {
@@ -162,9 +162,9 @@ public class EMILoantypeActivity extends AppCompatActivity {
     }
     @Override
     protected void onResume() {
-        // Called on every resume, ahead of AdMobConsent and its adType checks.
+        // Called on every resume, ahead of fillAdSlot and its adType checks.
         MainActivity.getDataFrmPref();
-        AdMobConsent();
+        fillAdSlot();
         super.onResume();
     }
 
@@ -172,7 +172,7 @@ public class EMILoantypeActivity extends AppCompatActivity {
      * Only fb, cust, cLink and admob touch the container. adx and other values leave it as laid
      * out.
      */
-    private void AdMobConsent() {
+    private void fillAdSlot() {
         linearAdsnative = this.findViewById(R.id.jkfbgjkfdbjkfb);
         switch (EMI_AppHelper.adType) {
             case "fb":

@@ -174,12 +174,12 @@ public class EMISecureActivity extends AppCompatActivity {
     protected void onResume() {
         // Runs on every resume, so the native ad slot is filled again after coming back from
         // another screen.
-        AdMobConsent();
+        fillAdSlot();
         MainActivity.getDataFrmPref();
         super.onResume();
     }
 
-    private void AdMobConsent() {
+    private void fillAdSlot() {
         linearAdsnative = findViewById(R.id.fgjkdjkdssvb);
         // "adx" has no case here, so it leaves the native slot empty even though ShowAds shows
         // interstitials for it.

@@ -55,7 +55,7 @@ public class EMISplashActivity extends AppCompatActivity {
     APIInterfaceNew apiInterfaceNew;
     String TAG = "SplashActivity :";
     int i;
-    public static Activity saveVideo_splashactivity;
+    public static Activity splashActivity;
     boolean Ad_Show = false;
     List<CustomAdModel> myAppMarketingList = new ArrayList<>();
     private AppOpenAd appOpenAd = null;
@@ -87,7 +87,7 @@ public class EMISplashActivity extends AppCompatActivity {
         setContentView(R.layout.emi_splash);
         // Exposes this instance to other classes through a static field for as long as nothing
         // replaces it.
-        saveVideo_splashactivity = this;
+        splashActivity = this;
         EMI_AppHelper.appName = getApplicationContext().getString(R.string.app_name);
 
 
@@ -95,7 +95,7 @@ public class EMISplashActivity extends AppCompatActivity {
         // request is made and the app cannot go past this screen.
         if (isOnline()) {
 
-            ContinueWithoutAdsProcess();
+            fetchAdConfig();
         } else {
 
             // The 2000 ms delay keeps the splash layout visible before the dialog appears.
@@ -127,7 +127,7 @@ public class EMISplashActivity extends AppCompatActivity {
      * Fetches the remote ad configuration, caches every value, and then decides whether consent is
      * needed before ads are shown. onFailure goes straight to the main screen without ads.
      */
-    private void ContinueWithoutAdsProcess() {
+    private void fetchAdConfig() {
         apiInterfaceNew = AdAPIClient.getClient().create(APIInterfaceNew.class);
         Call<AdsData> call = apiInterfaceNew.getAdTemplates();
         call.enqueue(new Callback<AdsData>() {
@@ -622,7 +622,7 @@ public class EMISplashActivity extends AppCompatActivity {
             public void onConsentInfoUpdateSuccess() {
                 if (consentInformation.isConsentFormAvailable()) {
                     Log.e(ConsentTag, "Avil");
-                    loadForm1();
+                    loadForm();
                 } else {
                     showAllAds();
                 }
@@ -640,7 +640,7 @@ public class EMISplashActivity extends AppCompatActivity {
      * The form is shown only when the status is REQUIRED. Any other status goes straight to the
      * ads.
      */
-    public void loadForm1() {
+    public void loadForm() {
         UserMessagingPlatform.loadConsentForm(this, new UserMessagingPlatform.OnConsentFormLoadSuccessListener() {
                     @Override
                     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
@@ -655,7 +655,7 @@ public class EMISplashActivity extends AppCompatActivity {
                                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                         showAllAds();
                                     } else {
-                                        loadForm1();
+                                        loadForm();
                                     }
                                 }
                             });

@@ -170,11 +170,11 @@ public class EMIUnsecureActivity extends AppCompatActivity {
     protected void onResume() {
         // Runs on every resume, so the native ad slot is filled again after returning from the
         // details screen.
-        AdMobConsent();
+        fillAdSlot();
         super.onResume();
     }
 
-    private void AdMobConsent() {
+    private void fillAdSlot() {
         linearAdsnative = findViewById(R.id.reuiyufvbvbvj);
 
         // "adx" has no case here, so it leaves the native slot empty even though ShowAds shows

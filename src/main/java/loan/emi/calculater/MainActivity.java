@@ -144,11 +144,11 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onResume() {
-        AdMobConsent();
+        fillAdSlot();
         super.onResume();
     }
 
-    private void AdMobConsent() {
+    private void fillAdSlot() {
         linearAdsnative = findViewById(R.id.linearAdsNative);
         switch (EMI_AppHelper.adType) {
             case "admob":

@@ -128,7 +128,7 @@ public class EMISplashActivityTest {
         EMISplashActivity splash = Robolectric.buildActivity(EMISplashActivity.class).setup().get();
 
         // The stand-in consent form never loads.
-        splash.loadForm1();
+        splash.loadForm();
         Intent next = null;
         for (int task = 0; task < 10 && next == null; task++) {
             shadowOf(Looper.getMainLooper()).runOneTask();

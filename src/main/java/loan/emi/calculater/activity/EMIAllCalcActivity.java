@@ -37,7 +37,7 @@ public class EMIAllCalcActivity extends AppCompatActivity {
      * The ad callbacks read it when they run, not when the card was tapped, so a second tap before
      * the callback changes which screen opens.
      */
-    int val = 0;
+    int selectedCalculator = 0;
     /**
      * True while a network is connected or connecting. Any exception while asking
      * ConnectivityManager gives false.
@@ -80,35 +80,35 @@ public class EMIAllCalcActivity extends AppCompatActivity {
         gstBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                val = 0;
+                selectedCalculator = 0;
                 ShowAds();
             }
         });
         sipBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                val = 1;
+                selectedCalculator = 1;
                 ShowAds();
             }
         });
         tenBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                val = 2;
+                selectedCalculator = 2;
                 ShowAds();
             }
         });
         emiBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                val = 3;
+                selectedCalculator = 3;
                 ShowAds();
             }
         });
         loanBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                val = 4;
+                selectedCalculator = 4;
                 ShowAds();
             }
         });
@@ -116,7 +116,7 @@ public class EMIAllCalcActivity extends AppCompatActivity {
         compareBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                val = 5;
+                selectedCalculator = 5;
                 ShowAds();
             }
         });
@@ -136,11 +136,11 @@ public class EMIAllCalcActivity extends AppCompatActivity {
                                 // Trimmed so stray whitespace in the configured link does not end
                                 // up in the parsed Uri.
                                 Uri uri = Uri.parse(EMI_AppHelper.more_url.trim());
-                                Intent rateAppIntent = new Intent(Intent.ACTION_VIEW, uri);
+                                Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW, uri);
                                 // If no app can handle the link, the exception is only logged and
                                 // the item still counts as handled.
                                 try {
-                                    startActivity(rateAppIntent);
+                                    startActivity(moreAppsIntent);
                                 } catch (ActivityNotFoundException e) {
                                     e.printStackTrace();
                                 }
@@ -177,10 +177,10 @@ public class EMIAllCalcActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows an interstitial for the configured ad network, then opens the screen selected by val
-     * once the ad ends. The completed flag is never checked, so the screen opens whether or not
-     * the ad was shown in full. An adType that matches no case opens nothing, and a val outside 0
-     * to 5 starts no screen.
+     * Shows an interstitial for the configured ad network, then opens the screen selected by
+     * selectedCalculator once the ad ends. The completed flag is never checked, so the screen opens
+     * whether or not the ad was shown in full. An adType that matches no case opens nothing, and a
+     * selectedCalculator outside 0 to 5 starts no screen.
      */
     private void ShowAds() {
         switch (EMI_AppHelper.adType) {
@@ -189,17 +189,17 @@ public class EMIAllCalcActivity extends AppCompatActivity {
                 AdsAdmobHelper.showAds(EMIAllCalcActivity.this, new AdsAdmobHelper.OnFinishAds() {
                     @Override
                     public void onFinishAds(boolean completed) {
-                        if (val == 0) {
+                        if (selectedCalculator == 0) {
                             startActivity(new Intent(getApplicationContext(), EMIGstCalcActivity.class));
-                        } else if (val == 1) {
+                        } else if (selectedCalculator == 1) {
                             startActivity(new Intent(getApplicationContext(), EMISipCalcActivity.class));
-                           } else if (val == 2) {
+                           } else if (selectedCalculator == 2) {
                             startActivity(new Intent(getApplicationContext(), EMITenureCalcActivity.class));
-                        } else if (val == 3) {
+                        } else if (selectedCalculator == 3) {
                             startActivity(new Intent(getApplicationContext(), EmiCalcActivity.class));
-                        } else if (val == 4) {
+                        } else if (selectedCalculator == 4) {
                             startActivity(new Intent(getApplicationContext(), EMILoanCalcActivity.class));
-                        } else if (val == 5) {
+                        } else if (selectedCalculator == 5) {
                             startActivity(new Intent(getApplicationContext(), EMILoanComapreActivity.class));
                         }
                     }
@@ -209,17 +209,17 @@ public class EMIAllCalcActivity extends AppCompatActivity {
                 CustomAdsShow.showInterstitialAd(EMIAllCalcActivity.this, new CustomAdsShow.MyCallback() {
                     @Override
                     public void callbackCall() {
-                        if (val == 0) {
+                        if (selectedCalculator == 0) {
                             startActivity(new Intent(getApplicationContext(), EMIGstCalcActivity.class));
-                        } else if (val == 1) {
+                        } else if (selectedCalculator == 1) {
                             startActivity(new Intent(getApplicationContext(), EMISipCalcActivity.class));
-                        } else if (val == 2) {
+                        } else if (selectedCalculator == 2) {
                             startActivity(new Intent(getApplicationContext(), EMITenureCalcActivity.class));
-                        } else if (val == 3) {
+                        } else if (selectedCalculator == 3) {
                             startActivity(new Intent(getApplicationContext(), EmiCalcActivity.class));
-                        } else if (val == 4) {
+                        } else if (selectedCalculator == 4) {
                             startActivity(new Intent(getApplicationContext(), EMILoanCalcActivity.class));
-                        } else if (val == 5) {
+                        } else if (selectedCalculator == 5) {
                             startActivity(new Intent(getApplicationContext(), EMILoanComapreActivity.class));
                         }
                     }
@@ -229,17 +229,17 @@ public class EMIAllCalcActivity extends AppCompatActivity {
                 AdsFbHelper.showFbAds(EMIAllCalcActivity.this, new AdsFbHelper.OnFinishFbAds() {
                     @Override
                     public void onfinishfbads(boolean completed) {
-                        if (val == 0) {
+                        if (selectedCalculator == 0) {
                             startActivity(new Intent(getApplicationContext(), EMIGstCalcActivity.class));
-                        } else if (val == 1) {
+                        } else if (selectedCalculator == 1) {
                             startActivity(new Intent(getApplicationContext(), EMISipCalcActivity.class));
-                        } else if (val == 2) {
+                        } else if (selectedCalculator == 2) {
                             startActivity(new Intent(getApplicationContext(), EMITenureCalcActivity.class));
-                        } else if (val == 3) {
+                        } else if (selectedCalculator == 3) {
                             startActivity(new Intent(getApplicationContext(), EmiCalcActivity.class));
-                        } else if (val == 4) {
+                        } else if (selectedCalculator == 4) {
                             startActivity(new Intent(getApplicationContext(), EMILoanCalcActivity.class));
-                        } else if (val == 5) {
+                        } else if (selectedCalculator == 5) {
                             startActivity(new Intent(getApplicationContext(), EMILoanComapreActivity.class));
                         }
                     }
@@ -253,33 +253,33 @@ public class EMIAllCalcActivity extends AppCompatActivity {
                     CustomAdsShow.showInterstitialProAd(EMIAllCalcActivity.this, new CustomAdsShow.MyCallback() {
                         @Override
                         public void callbackCall() {
-                            if (val == 0) {
+                            if (selectedCalculator == 0) {
                                 startActivity(new Intent(getApplicationContext(), EMIGstCalcActivity.class));
-                            } else if (val == 1) {
+                            } else if (selectedCalculator == 1) {
                                 startActivity(new Intent(getApplicationContext(), EMISipCalcActivity.class));
-                            } else if (val == 2) {
+                            } else if (selectedCalculator == 2) {
                                 startActivity(new Intent(getApplicationContext(), EMITenureCalcActivity.class));
-                            } else if (val == 3) {
+                            } else if (selectedCalculator == 3) {
                                 startActivity(new Intent(getApplicationContext(), EmiCalcActivity.class));
-                            } else if (val == 4) {
+                            } else if (selectedCalculator == 4) {
                                 startActivity(new Intent(getApplicationContext(), EMILoanCalcActivity.class));
-                            } else if (val == 5) {
+                            } else if (selectedCalculator == 5) {
                                 startActivity(new Intent(getApplicationContext(), EMILoanComapreActivity.class));
                             }
                         }
                     });
                 } else {
-                    if (val == 0) {
+                    if (selectedCalculator == 0) {
                         startActivity(new Intent(getApplicationContext(), EMIGstCalcActivity.class));
-                    } else if (val == 1) {
+                    } else if (selectedCalculator == 1) {
                         startActivity(new Intent(getApplicationContext(), EMISipCalcActivity.class));
-                    } else if (val == 2) {
+                    } else if (selectedCalculator == 2) {
                         startActivity(new Intent(getApplicationContext(), EMITenureCalcActivity.class));
-                    } else if (val == 3) {
+                    } else if (selectedCalculator == 3) {
                         startActivity(new Intent(getApplicationContext(), EmiCalcActivity.class));
-                    } else if (val == 4) {
+                    } else if (selectedCalculator == 4) {
                         startActivity(new Intent(getApplicationContext(), EMILoanCalcActivity.class));
-                    } else if (val == 5) {
+                    } else if (selectedCalculator == 5) {
                         startActivity(new Intent(getApplicationContext(), EMILoanComapreActivity.class));
                     }
                     CustomAdsShow.customTabIntentAd(EMIAllCalcActivity.this, EMI_AppHelper.custAdUrl);
@@ -355,7 +355,7 @@ public class EMIAllCalcActivity extends AppCompatActivity {
     protected void onResume() {
         // Runs on every resume, so the ad helper is called again each time the user returns from a
         // calculator.
-        AdMobConsent();
+        fillAdSlot();
         super.onResume();
     }
 
@@ -363,7 +363,7 @@ public class EMIAllCalcActivity extends AppCompatActivity {
      * Places an ad in the container for the configured network. Only the four listed ad types add
      * anything to it.
      */
-    private void AdMobConsent() {
+    private void fillAdSlot() {
         linearAdsnative = findViewById(R.id.hfgjgjfghjhhgj);
 
         switch (EMI_AppHelper.adType) {

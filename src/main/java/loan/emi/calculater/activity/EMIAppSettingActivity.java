@@ -75,9 +75,9 @@ public class EMIAppSettingActivity  extends AppCompatActivity {
                     // The ad-free entry opens the configured more_url link, trimmed of surrounding
                     // whitespace. If no app can handle it, the error is only logged.
                     Uri uri = Uri.parse(EMI_AppHelper.more_url.trim());
-                    Intent rateAppIntent = new Intent(Intent.ACTION_VIEW, uri);
+                    Intent adFreeIntent = new Intent(Intent.ACTION_VIEW, uri);
                     try {
-                        startActivity(rateAppIntent);
+                        startActivity(adFreeIntent);
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -229,11 +229,11 @@ public class EMIAppSettingActivity  extends AppCompatActivity {
     protected void onResume() {
         // Runs on every resume, so the ad helper is called again each time this screen comes back
         // into view.
-        AdMobConsent();
+        fillAdSlot();
         super.onResume();
     }
 
-    private void AdMobConsent() {
+    private void fillAdSlot() {
         linearAdsnative = findViewById(R.id.fhfgjkjrtycvb);
         switch (EMI_AppHelper.adType) {
             case "admob":
