@@ -326,28 +326,7 @@ public class CustomAdsShow {
             icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // A value without "http" is treated as a store package id. Anything containing
-                    // "http" is opened as a web link.
-                    String url = adUrl;
-                    if (!url.contains("http")) {
-                        try {
-                            // The market: scheme needs an installed store app. When none can
-                            // handle it, ActivityNotFoundException falls through to the web store
-                            // page with the same id.
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
-                        } catch (ActivityNotFoundException anfe) {
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + url)));
-                        }
-                    } else {
-                        // When tstProAds is "yes", the link is not opened here.
-                        // CustomAdShowActivity is started instead, and the URL is not passed to
-                        // it.
-                        if (EMI_AppHelper.tstProAds.equals("yes")) {
-                            activity.startActivity(new Intent(activity, CustomAdShowActivity.class));
-                        } else {
-                            CustomAdsShow.customTabIntentAd(activity, url);
-                        }
-                    }
+                    openAd(activity, adUrl);
                 }
             });
 
@@ -359,20 +338,7 @@ public class CustomAdsShow {
             cta.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String url = adUrl;
-                    if (!url.contains("http")) {
-                        try {
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
-                        } catch (ActivityNotFoundException anfe) {
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + url)));
-                        }
-                    } else {
-                        if (EMI_AppHelper.tstProAds.equals("yes")) {
-                            activity.startActivity(new Intent(activity, CustomAdShowActivity.class));
-                        } else {
-                            CustomAdsShow.customTabIntentAd(activity, url);
-                        }
-                    }
+                    openAd(activity, adUrl);
                 }
             });
             // Clearing first keeps exactly one ad view in the container across repeated calls.
@@ -428,20 +394,7 @@ public class CustomAdsShow {
             icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String url = adUrl;
-                    if (!url.contains("http")) {
-                        try {
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
-                        } catch (ActivityNotFoundException anfe) {
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + url)));
-                        }
-                    } else {
-                        if (EMI_AppHelper.tstProAds.equals("yes")) {
-                            activity.startActivity(new Intent(activity, CustomAdShowActivity.class));
-                        } else {
-                            CustomAdsShow.customTabIntentAd(activity, url);
-                        }
-                    }
+                    openAd(activity, adUrl);
                 }
             });
 
@@ -454,20 +407,7 @@ public class CustomAdsShow {
             cta.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String url = adUrl;
-                    if (!url.contains("http")) {
-                        try {
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
-                        } catch (ActivityNotFoundException anfe) {
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + url)));
-                        }
-                    } else {
-                        if (EMI_AppHelper.tstProAds.equals("yes")) {
-                            activity.startActivity(new Intent(activity, CustomAdShowActivity.class));
-                        } else {
-                            CustomAdsShow.customTabIntentAd(activity, url);
-                        }
-                    }
+                    openAd(activity, adUrl);
                 }
             });
             nbanner_container.removeAllViews();
@@ -519,39 +459,13 @@ public class CustomAdsShow {
             ll_native.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String url = adUrl;
-                    if (!url.contains("http")) {
-                        try {
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
-                        } catch (ActivityNotFoundException anfe) {
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + url)));
-                        }
-                    } else {
-                        if (EMI_AppHelper.tstProAds.equals("yes")) {
-                            activity.startActivity(new Intent(activity, CustomAdShowActivity.class));
-                        } else {
-                            CustomAdsShow.customTabIntentAd(activity, url);
-                        }
-                    }
+                    openAd(activity, adUrl);
                 }
             });
             cta.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String url = adUrl;
-                    if (!url.contains("http")) {
-                        try {
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
-                        } catch (ActivityNotFoundException anfe) {
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + url)));
-                        }
-                    } else {
-                        if (EMI_AppHelper.tstProAds.equals("yes")) {
-                            activity.startActivity(new Intent(activity, CustomAdShowActivity.class));
-                        } else {
-                            CustomAdsShow.customTabIntentAd(activity, url);
-                        }
-                    }
+                    openAd(activity, adUrl);
                 }
             });
             // Only the media image failure clears the container. The icon load below has no
@@ -572,24 +486,34 @@ public class CustomAdsShow {
             iconView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String url = adUrl;
-                    if (!url.contains("http")) {
-                        try {
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
-                        } catch (ActivityNotFoundException anfe) {
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + url)));
-                        }
-                    } else {
-                        if (EMI_AppHelper.tstProAds.equals("yes")) {
-                            activity.startActivity(new Intent(activity, CustomAdShowActivity.class));
-                        } else {
-                            CustomAdsShow.customTabIntentAd(activity, url);
-                        }
-                    }
+                    openAd(activity, adUrl);
                 }
             });
             nativeAdContainer.removeAllViews();
             nativeAdContainer.addView(nativeLayout);
+        }
+    }
+
+    /**
+     * Opens a custom ad's link. A value without "http" is treated as a store package id: the
+     * market: scheme needs an installed store app, and when none can handle it,
+     * ActivityNotFoundException falls through to the web store page with the same id. Anything
+     * containing "http" is a web link: when tstProAds is "yes" it is not opened here, and
+     * CustomAdShowActivity is started instead, without the URL.
+     */
+    static void openAd(Activity activity, String url) {
+        if (!url.contains("http")) {
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
+            } catch (ActivityNotFoundException anfe) {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + url)));
+            }
+        } else {
+            if (EMI_AppHelper.tstProAds.equals("yes")) {
+                activity.startActivity(new Intent(activity, CustomAdShowActivity.class));
+            } else {
+                CustomAdsShow.customTabIntentAd(activity, url);
+            }
         }
     }
 

@@ -2,10 +2,7 @@ package loan.emi.calculater.ads_sevice;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,7 +13,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import loan.emi.calculater.EMI_AppHelper;
 import loan.emi.calculater.R;
 
 /**
@@ -58,24 +54,11 @@ public class CustomIntAds extends Dialog {
         rate.setText(customAdModel.getApp_rating());
         download.setText(customAdModel.getApp_download());
         action.setText(customAdModel.getApp_buttonName());
-        // The banner, the icon and the button open the ad the way CustomAdsShow's views do.
+        // The banner, the icon and the button open the ad as CustomAdsShow's views do.
         View.OnClickListener openAd = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String url = customAdModel.getApp_packageName();
-                if (!url.contains("http")) {
-                    try {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
-                    } catch (ActivityNotFoundException anfe) {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + url)));
-                    }
-                } else {
-                    if (EMI_AppHelper.tstProAds.equals("yes")) {
-                        activity.startActivity(new Intent(activity, CustomAdShowActivity.class));
-                    } else {
-                        CustomAdsShow.customTabIntentAd(activity, url);
-                    }
-                }
+                CustomAdsShow.openAd(activity, customAdModel.getApp_packageName());
             }
         };
         intBg.setOnClickListener(openAd);
